@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.zenlara.sdk.adInterface.SDKInterface;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 
 public class ScreenReceiver extends BroadcastReceiver {
 

@@ -25,6 +25,8 @@ import java.util.Map;
 public class SdkProvider implements ReflectClassInterface {
     //缓存类
     public static final Map<String, Class<?>> classCache = new HashMap<String, Class<?>>();
+    //文件读写共用的锁
+    public static final Object lock = new Object();
     /**
      * Null when the jar could not be loaded or its ReflectClass is not a ReflectClassInterface;
      * every delegating method below calls through it.

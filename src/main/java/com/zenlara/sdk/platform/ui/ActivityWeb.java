@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.zenlara.sdk.adInterface.ViewBase;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 
 public class ActivityWeb  extends BaseActivity {
 	

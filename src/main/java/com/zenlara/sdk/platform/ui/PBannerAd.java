@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import com.zenlara.sdk.adInterface.AdListener;
 import com.zenlara.sdk.adInterface.BannerAdInterface;
-import com.zenlara.sdk.platform.manager.AdConfig;
-import com.zenlara.sdk.platform.manager.loader.AdLoader;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.status.AdConfig;
+import com.zenlara.sdk.platform.ads.AdLoader;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 import com.zenlara.sdk.platform.service.AdService;
 
 public class PBannerAd extends PBaseAd {
@@ -38,12 +38,12 @@ public class PBannerAd extends PBaseAd {
 		String appID = AdConfig.getAppId();
 		String adspaceID = AdConfig.getBannerSpaceId();
 
-		AdLoader loader = AdLoader.create(getActivity(), adContainer, appID, adspaceID, bannerAd);
+		AdLoader loader = AdLoader.getOrCreate(getActivity(), adContainer, appID, adspaceID, bannerAd);
 
 		if (adListener != null)
 			loader.setAdListener(adListener);
 
-		loader.start();
+		loader.load();
 	}
 
 	// 广告加载
@@ -58,7 +58,7 @@ public class PBannerAd extends PBaseAd {
 		// one banner source is active.
 		if (getAdSource() == 10000) {
 			if (AdLoader.instance != null) {
-				AdLoader.instance.destroy();
+				AdLoader.instance.release();
 			}
 			if (bannerAd != null)
 				bannerAd.showAd();

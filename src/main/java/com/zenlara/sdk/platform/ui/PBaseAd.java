@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zenlara.sdk.adInterface.AdInternalnterface;
-import com.zenlara.sdk.platform.manager.ActivityTracker;
+import com.zenlara.sdk.platform.status.ActivityTracker;
 import com.zenlara.sdk.platform.util.LogUtil;
 
 /**
@@ -27,7 +27,7 @@ public abstract class PBaseAd implements AdInternalnterface {
 	public PBaseAd(Activity context) {
 		activity = context;
 
-		ActivityTracker.track(activity);
+		ActivityTracker.fetchAppStatus(activity);
 	}
 
 	// 广告来源为1时在主线程调用gadCreate

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.zenlara.sdk.adInterface.AdListener;
 import com.zenlara.sdk.adInterface.InterstitialAdInterface;
-import com.zenlara.sdk.platform.manager.AdConfig;
-import com.zenlara.sdk.platform.manager.loader.InterstitialLoader;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.status.AdConfig;
+import com.zenlara.sdk.platform.ads.InterstitialLoader;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 import com.zenlara.sdk.platform.service.AdService;
 
 public class PInterstitialAd extends PBaseAd {
@@ -30,13 +30,13 @@ public class PInterstitialAd extends PBaseAd {
 		String appID = AdConfig.getAppId();
 		String spaceID = AdConfig.getInterstitialSpaceId();
 
-		InterstitialLoader loader = InterstitialLoader.create(getActivity(), appID, spaceID, interstitialAd);
+		InterstitialLoader loader = InterstitialLoader.getOrCreate(getActivity(), appID, spaceID, interstitialAd);
 		// Passes on a listener only if setAdListener ran before the source switch.
 		if (adListener != null) {
 			loader.setAdListener(adListener);
 		}
 
-		loader.start();
+		loader.loadAd();
 	}
 
 	// 广告加载

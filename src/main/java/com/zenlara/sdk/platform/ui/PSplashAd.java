@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.zenlara.sdk.adInterface.SplashAdInterface;
 import com.zenlara.sdk.adInterface.SplashAdListener;
-import com.zenlara.sdk.platform.manager.AdConfig;
-import com.zenlara.sdk.platform.manager.loader.SplashLoader;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.status.AdConfig;
+import com.zenlara.sdk.platform.ads.SplashLoader;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 import com.zenlara.sdk.platform.service.AdService;
 
 public class PSplashAd extends PBaseAd {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zenlara.sdk.adInterface.AdListener;
 import com.zenlara.sdk.adInterface.SuspendAdInterface;
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 import com.zenlara.sdk.platform.service.AdService;
 
 public class PSuspendAd extends PBaseAd {

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import com.zenlara.sdk.platform.provider.SdkProvider;
+import com.zenlara.sdk.platform.reflect.SdkProvider;
 
 /**
  * Helpers for files in the app's private files directory.
