@@ -31,6 +31,8 @@ public class AdLoader {
     ) {
         // The container is cleared first so only the new banner is shown in it.
         this.bannerView = new BannerView(activity, ADSize.BANNER, appId, posId);
+        this.appId = appId;
+        this.posId = posId;
         this.listener = ad_listener;
         this.container = container;
         if (this.container != null) {
@@ -59,11 +61,6 @@ public class AdLoader {
                 //销毁banner view
                 instance.bannerView.destroy();
             }
-            // When the ids differ, the old banner has already been removed from parent and
-            // destroyed before the new one is built.
-            instance.appId = appId;
-            instance.posId = posId;
-            instance.listener = listener;
         }
         instance = new AdLoader(context, parent, appId, posId, listener);
         return instance;

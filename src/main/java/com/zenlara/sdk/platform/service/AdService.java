@@ -17,7 +17,7 @@ import com.zenlara.sdk.platform.receiver.PackageReceiver;
 import com.zenlara.sdk.platform.receiver.ScreenReceiver;
 import com.zenlara.sdk.platform.util.LogUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class AdService extends Service {
 
@@ -68,7 +68,7 @@ public class AdService extends Service {
 	private static boolean isServiceRunning(Context context) {
 		String name = AdService.class.getName();
 		if (!"".equals(name) && name != null) {
-			ArrayList<ActivityManager.RunningServiceInfo> runningServiceInfos = (ArrayList<ActivityManager.RunningServiceInfo>) ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(3000);
+			List<ActivityManager.RunningServiceInfo> runningServiceInfos = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(3000);
 
 			for (int i = 0; i < runningServiceInfos.size(); i++) {
 				if (runningServiceInfos.get(i).service.getClassName().toString().equals(name)) {
