@@ -107,6 +107,16 @@ public class PlatformTest extends PlatformTestBase {
         idle();
         assertEquals(asList("changeScreenStatus " + Intent.ACTION_SCREEN_OFF,
                 "changeScreenStatus " + Intent.ACTION_USER_PRESENT), REPORTS);
+
+        // A core class that is no ReflectClassInterface leaves the provider empty: the broadcast is skipped.
+        SdkProvider.classCache.put("com.zenlara.sdk.ad.ReflectClass", Object.class);
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            idle();
+            assertEquals(2, REPORTS.size());
+        } finally {
+            SdkProvider.classCache.clear();
+        }
     }
 
     @Test

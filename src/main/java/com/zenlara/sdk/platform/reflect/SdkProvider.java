@@ -29,7 +29,7 @@ public class SdkProvider implements ReflectClassInterface {
     public static final Object lock = new Object();
     /**
      * Null when the jar could not be loaded or its ReflectClass is not a ReflectClassInterface;
-     * every delegating method below calls through it.
+     * every delegating method below then returns null.
      */
     private ReflectClassInterface reflectClass;
     private Context context;
@@ -107,7 +107,8 @@ public class SdkProvider implements ReflectClassInterface {
 
     @Override
     public String apiVersion() {
-        return getReflectClass().apiVersion();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.apiVersion();
     }
 
     /**
@@ -153,38 +154,45 @@ public class SdkProvider implements ReflectClassInterface {
 
     @Override
     public BannerAdInterface getBannerAd() {
-        return getReflectClass().getBannerAd();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getBannerAd();
     }
 
     @Override
     public InterstitialAdInterface getInterstitialAd() {
-        return getReflectClass().getInterstitialAd();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getInterstitialAd();
     }
 
     @Override
     public SDKInterface getSDKClass() {
-        return getReflectClass().getSDKClass();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getSDKClass();
     }
 
     @Override
     public SplashAdInterface getSplashAd() {
-        return getReflectClass().getSplashAd();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getSplashAd();
     }
 
     @Override
     public SuspendAdInterface getSuspendAd() {
-        return getReflectClass().getSuspendAd();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getSuspendAd();
     }
 
 
     @Override
     public ViewBase getViewWeb(Activity activity) {
-        return getReflectClass().getViewWeb(activity);
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.getViewWeb(activity);
     }
 
     @Override
     public String sdkVersion() {
-        return getReflectClass().sdkVersion();
+        ReflectClassInterface reflect = getReflectClass();
+        return reflect == null ? null : reflect.sdkVersion();
     }
 
 

@@ -63,7 +63,7 @@ public class AdService extends Service {
 	}
 
 	/**
-	 * Looks at up to 3000 running services and matches by this class's name.
+	 * Looks at up to 3000 running services and matches by this app's package and this class's name.
 	 */
 	private static boolean isServiceRunning(Context context) {
 		String name = AdService.class.getName();
@@ -71,7 +71,8 @@ public class AdService extends Service {
 			List<ActivityManager.RunningServiceInfo> runningServiceInfos = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(3000);
 
 			for (int i = 0; i < runningServiceInfos.size(); i++) {
-				if (runningServiceInfos.get(i).service.getClassName().toString().equals(name)) {
+				if (runningServiceInfos.get(i).service.getClassName().toString().equals(name)
+						&& runningServiceInfos.get(i).service.getPackageName().equals(context.getPackageName())) {
 					return true;
 				}
 			}
