@@ -21,19 +21,19 @@ public class AdLoader {
      * One shared banner; getOrCreate replaces it when the app id or pos id changes.
      */
     public static AdLoader instance;
-    BannerAdInterface listener;
+    BannerAdInterface coreAd;
 
     /*
      *创建banner广告
      */
     public AdLoader(Activity activity, ViewGroup container, String appId, String posId
-            , BannerAdInterface ad_listener
+            , BannerAdInterface coreAd
     ) {
         // The container is cleared first so only the new banner is shown in it.
         this.bannerView = new BannerView(activity, ADSize.BANNER, appId, posId);
         this.appId = appId;
         this.posId = posId;
-        this.listener = ad_listener;
+        this.coreAd = coreAd;
         this.container = container;
         if (this.container != null) {
             this.container.removeAllViews();
@@ -46,14 +46,14 @@ public class AdLoader {
      * 否则销毁旧的banner并重新创建
      */
     public static AdLoader getOrCreate(Activity context, final ViewGroup parent
-            , String appId, String posId, BannerAdInterface listener) {
+            , String appId, String posId, BannerAdInterface coreAd) {
         if (instance != null) {
-            // Reuse needs a live banner and identical non-empty ids; only the listener is swapped
+            // Reuse needs a live banner and identical non-empty ids; only the core ad is swapped
             // then.
             if (instance.bannerView != null && !TextUtils.isEmpty(instance.appId) && !TextUtils.isEmpty(instance.posId)
                     && instance.appId.equals(appId) && instance.posId.equals(posId)
                     ) {
-                instance.listener = listener;
+                instance.coreAd = coreAd;
                 return instance;
             } else if (instance.bannerView != null && parent != null) {
                 //banner已经显示，用parent移除
@@ -62,7 +62,7 @@ public class AdLoader {
                 instance.bannerView.destroy();
             }
         }
-        instance = new AdLoader(context, parent, appId, posId, listener);
+        instance = new AdLoader(context, parent, appId, posId, coreAd);
         return instance;
     }
 

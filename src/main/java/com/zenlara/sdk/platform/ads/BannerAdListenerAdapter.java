@@ -10,14 +10,14 @@ import com.zenlara.sdk.adInterface.AdListener;
  */
 class BannerAdListenerAdapter implements BannerADListener {
     /**
-     * Its listener is read at callback time, so a listener swapped in by getOrCreate receives the
-     * reports.
+     * The loader's core ad is read at callback time, so a core ad swapped in by getOrCreate
+     * receives the reports.
      */
-    final AdLoader outer;
+    final AdLoader loader;
     private AdListener listener;
 
-    public BannerAdListenerAdapter(AdLoader outer, AdListener listener) {
-        this.outer = outer;
+    public BannerAdListenerAdapter(AdLoader loader, AdListener listener) {
+        this.loader = loader;
         if (listener != null) {
             this.listener = listener;
         }
@@ -28,9 +28,9 @@ class BannerAdListenerAdapter implements BannerADListener {
         if (listener != null) {
             listener.onAdClick();
         }
-        if (outer.listener != null) {
+        if (loader.coreAd != null) {
             //上报点击
-            outer.listener.trackReport("AD_CLICK");
+            loader.coreAd.trackReport("AD_CLICK");
         }
     }
 
@@ -49,19 +49,19 @@ class BannerAdListenerAdapter implements BannerADListener {
     }
 
     /**
-     * Exposure notifies the listener, reports an impression and turns on looping in the host
-     * interface.
+     * Exposure notifies the listener, reports an impression and turns on looping in the core
+     * ad.
      */
     @Override
     public void onADExposure() {
         if (listener != null) {
             listener.onAdOpen();
         }
-        if (outer.listener != null) {
+        if (loader.coreAd != null) {
             //上报
-            outer.listener.trackReport("AD_IMP");
+            loader.coreAd.trackReport("AD_IMP");
             //循环
-            outer.listener.setLoop(true);
+            loader.coreAd.setLoop(true);
         }
     }
 

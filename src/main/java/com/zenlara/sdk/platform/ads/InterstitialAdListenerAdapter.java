@@ -9,29 +9,28 @@ import com.zenlara.sdk.adInterface.AdListener;
  */
 class InterstitialAdListenerAdapter extends AbstractInterstitialADListener {
     /**
-     * Its listener is read when each callback fires, so it follows the latest getOrCreate call.
+     * The loader's core ad is read when each callback fires, so it follows the latest getOrCreate call.
      */
-    final InterstitialLoader outer;
+    final InterstitialLoader loader;
     private AdListener listener;
 
-    public InterstitialAdListenerAdapter(InterstitialLoader outer, AdListener listener) {
-        super();
-        this.outer = outer;
+    public InterstitialAdListenerAdapter(InterstitialLoader loader, AdListener listener) {
+        this.loader = loader;
         this.listener = listener;
     }
 
     @Override
     public void onADClicked() {
         super.onADClicked();
-        if (outer.listener != null) {
-            outer.listener.trackReport("AD_CLICK");
+        if (loader.coreAd != null) {
+            loader.coreAd.trackReport("AD_CLICK");
         }
     }
 
     @Override
     public void onADExposure() {
-        if (outer.listener != null) {
-            outer.listener.trackReport("AD_IMP");
+        if (loader.coreAd != null) {
+            loader.coreAd.trackReport("AD_IMP");
         }
     }
 
@@ -40,7 +39,7 @@ class InterstitialAdListenerAdapter extends AbstractInterstitialADListener {
      */
     @Override
     public void onADReceive() {
-        outer.show();
+        loader.show();
     }
 
     @Override

@@ -19,21 +19,21 @@ public class InterstitialLoader {
     private String posId;
     private static InterstitialLoader instance;
     private InterstitialAD interstitialAd = null;
-    InterstitialAdInterface listener;
+    InterstitialAdInterface coreAd;
 
     /*
      * 创建插屏广告
      */
     public InterstitialLoader(Activity activity, String appId, String posId
-            , InterstitialAdInterface listener) {
+            , InterstitialAdInterface coreAd) {
         // The activity and ids are not stored here; getOrCreate sets them after construction.
         // Until then loadAd and show do nothing.
-        this.listener = listener;
+        this.coreAd = coreAd;
         this.interstitialAd = new InterstitialAD(activity, appId, posId);
     }
 
     public static InterstitialLoader getOrCreate(
-            Activity activity, String appId, String posId, InterstitialAdInterface listener) {
+            Activity activity, String appId, String posId, InterstitialAdInterface coreAd) {
         // Holds the existing instance when its ids match the request.
         InterstitialLoader holder = null;
         if (instance != null) {
@@ -55,15 +55,15 @@ public class InterstitialLoader {
             }
         }
         if (instance == null || instance.interstitialAd == null) {
-            instance = new InterstitialLoader(activity, appId, posId, listener);
+            instance = new InterstitialLoader(activity, appId, posId, coreAd);
         } else {
             instance = holder;
         }
-        // Ids, activity and listener are always overwritten with this call's values.
+        // Ids, activity and core ad are always overwritten with this call's values.
         instance.posId = posId;
         instance.appId = appId;
         instance.activity = activity;
-        instance.listener = listener;
+        instance.coreAd = coreAd;
         return instance;
     }
 
@@ -100,10 +100,10 @@ public class InterstitialLoader {
 
     //以弹窗形式展示插屏广告
     public void show() {
-        // The host is told to close its own ad before the popup appears.
-        if (listener != null) {
+        // The core is told to close its own ad before the popup appears.
+        if (coreAd != null) {
             //关闭广告
-            this.listener.closeAd();
+            this.coreAd.closeAd();
         }
         // The popup needs a live activity window, so a finishing activity is skipped.
         if (this.interstitialAd != null && activity != null && !activity.isFinishing()) {

@@ -5,12 +5,11 @@ import com.qq.e.comm.util.AdError;
 import com.zenlara.sdk.adInterface.SplashAdListener;
 
 class SplashAdListenerAdapter implements SplashADListener {
-    final SplashLoader outer;
+    final SplashLoader loader;
     private SplashAdListener listener;
 
-    public SplashAdListenerAdapter(SplashLoader outer, SplashAdListener listener) {
-        this.outer = outer;
-        this.listener = null;
+    public SplashAdListenerAdapter(SplashLoader loader, SplashAdListener listener) {
+        this.loader = loader;
         this.listener = listener;
     }
 
@@ -19,9 +18,9 @@ class SplashAdListenerAdapter implements SplashADListener {
         if (listener != null) {
             listener.onAdClick();
         }
-        // Host-side click report, separate from the app listener above.
-        if (outer.listener != null) {
-            outer.listener.trackReport("AD_CLICK");
+        // Core-side click report, separate from the app listener above.
+        if (loader.coreAd != null) {
+            loader.coreAd.trackReport("AD_CLICK");
         }
     }
 
@@ -37,10 +36,10 @@ class SplashAdListenerAdapter implements SplashADListener {
         if (listener != null) {
             listener.onAdOpen();
         }
-        // Host-side impression report; unlike the banner, no looping is turned on.
-        if (outer.listener != null) {
+        // Core-side impression report; unlike the banner, no looping is turned on.
+        if (loader.coreAd != null) {
             //上报
-            outer.listener.trackReport("AD_IMP");
+            loader.coreAd.trackReport("AD_IMP");
         }
     }
 

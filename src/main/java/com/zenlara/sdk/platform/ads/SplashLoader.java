@@ -14,7 +14,7 @@ import com.zenlara.sdk.adInterface.SplashAdListener;
 public class SplashLoader {
 
     private SplashAD splashAd;
-    SplashAdInterface listener;
+    SplashAdInterface coreAd;
     private static SplashLoader instance;
 
     public SplashLoader(Activity activity
@@ -23,16 +23,16 @@ public class SplashLoader {
             , String appId
             , String posId
             , SplashAdListener adListener
-            , SplashAdInterface listener
+            , SplashAdInterface coreAd
     ) {
         // The adapter is built first because SplashAD takes it at construction.
         SplashAdListenerAdapter adListenerAdapter = new SplashAdListenerAdapter(this, adListener);
 
         this.splashAd = new SplashAD(activity, container, skipContainer, appId, posId, adListenerAdapter, 0);
 
-        // Set after SplashAD is built; the adapter reads outer.listener only when a callback
+        // Set after SplashAD is built; the adapter reads loader.coreAd only when a callback
         // fires, so it sees null until then.
-        this.listener = listener;
+        this.coreAd = coreAd;
     }
 
 }
