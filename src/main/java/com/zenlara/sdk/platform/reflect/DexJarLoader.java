@@ -27,7 +27,7 @@ public class DexJarLoader {
             jarFile = FileUtil.copyAssetToFile(context, "ssp/adbase.jar");
         }
         //dex优化输出目录optimized
-        final File optimizedDirectory = context.getDir("optimized", 0);
+        final File optimizedDirectory = context.getDir("optimized", Context.MODE_PRIVATE);
         final String jarPath = jarFile.getAbsolutePath();
         String optimizedDexOutPath = optimizedDirectory.getAbsolutePath();
         ClassLoader parent = context.getClassLoader();

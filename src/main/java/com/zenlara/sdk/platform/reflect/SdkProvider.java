@@ -120,8 +120,7 @@ public class SdkProvider implements ReflectClassInterface {
         //判断object是否是ReflectClassInterface的实例
         if (object != null && object instanceof ReflectClassInterface) {
             //将object转换成ReflectClassInterface
-            ReflectClassInterface inface = (ReflectClassInterface) object;
-            return inface;
+            return (ReflectClassInterface) object;
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class AdService extends Service {
 	 */
 	private void registerReceivers() {
 		// 监听apk安装
-		LogUtil.logVerbose("AdService", "LockerService -- registerReceiver");
+		LogUtil.logVerbose("AdService", "AdService -- registerReceiver");
 		IntentFilter packageFilter = new IntentFilter();
 		packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
 		packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
@@ -71,7 +71,7 @@ public class AdService extends Service {
 			List<ActivityManager.RunningServiceInfo> runningServiceInfos = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(3000);
 
 			for (int i = 0; i < runningServiceInfos.size(); i++) {
-				if (runningServiceInfos.get(i).service.getClassName().toString().equals(name)
+				if (runningServiceInfos.get(i).service.getClassName().equals(name)
 						&& runningServiceInfos.get(i).service.getPackageName().equals(context.getPackageName())) {
 					return true;
 				}
@@ -101,10 +101,10 @@ public class AdService extends Service {
 		try {
 			ComponentName component = new ComponentName(context, clazz);
 			PackageManager pm = context.getPackageManager();
-			ServiceInfo receiverInfo = pm.getServiceInfo(component, PackageManager.GET_META_DATA);
+			ServiceInfo serviceInfo = pm.getServiceInfo(component, PackageManager.GET_META_DATA);
 			// Missing meta-data makes get() return null and toString() throw; that is caught and
 			// reported as null.
-			return receiverInfo.metaData.get(metaDataString).toString();
+			return serviceInfo.metaData.get(metaDataString).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			error = e;
 			e.printStackTrace();

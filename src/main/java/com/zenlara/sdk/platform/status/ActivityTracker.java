@@ -71,11 +71,7 @@ public class ActivityTracker {
                 AppStatusRegistrar.register();
 
             }
-        } catch (
-                JSONException e
-                )
-
-        {
+        } catch (JSONException e) {
             e.printStackTrace();
             LogUtil.logError("APPStatusSetting", e);
         }

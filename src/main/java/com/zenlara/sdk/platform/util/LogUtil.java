@@ -20,8 +20,6 @@ public class LogUtil {
 			}
 			Log.d(tag, msg);
 		}
-
-		isDebugEnabled();
 	}
 
 	public static void logError(String tag, Throwable e) {
