@@ -9,7 +9,8 @@ import com.zenlara.sdk.adInterface.AdListener;
  */
 class InterstitialAdListenerAdapter extends AbstractInterstitialADListener {
     /**
-     * The loader's core ad is read when each callback fires, so it follows the latest getOrCreate call.
+     * The loader's core ad is read when each callback fires, so it follows the latest getOrCreate
+     * call.
      */
     final InterstitialLoader loader;
     private AdListener listener;
